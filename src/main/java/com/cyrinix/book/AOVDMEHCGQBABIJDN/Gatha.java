@@ -1,0 +1,23 @@
+package com.cyrinix.book.AOVDMEHCGQBABIJDN;
+
+/**
+ * A list row: its displayed name and its sound resource id.
+ */
+public class Gatha {
+
+    private String mGathaName;
+    private int soundResourceId;
+
+    public Gatha(String GathaName, int soundID) {
+        mGathaName = GathaName;
+        soundResourceId = soundID;
+    }
+
+    public String getmGathaName() {
+        return mGathaName;
+    }
+
+    public int getSoundResourceId() {
+        return soundResourceId;
+    }
+}
