@@ -188,14 +188,24 @@ public class OtherFragment extends Fragment {
     }
 
     /**
-     * Completion releases the player but does not clear the isPlay preference or the row icon, so
-     * the next tap on that row takes the stop branch.
+     * Releases the player for good and clears the isPlay preference, so the list shows the play
+     * icon again and the next tap on that row starts it.
+     */
+    private void endPlayback() {
+        releaseMediaPlayer();
+        isPlaying = false;
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("isPlay", isPlaying).apply();
+        ((GathaAdapter) listView.getAdapter()).notifyDataSetChanged();
+    }
+
+    /**
+     * Completion ends playback, so the next tap on that row plays it again.
      */
     private MediaPlayer.OnCompletionListener mCompletionListener = new MediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {
             // Now that the sound file has finished playing, release the media player resources.
-            releaseMediaPlayer();
+            endPlayback();
         }
     };
 
@@ -220,7 +230,7 @@ public class OtherFragment extends Fragment {
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 // The AUDIOFOCUS_LOSS case means we've lost audio focus and
                 // Stop playback and clean up resources
-                releaseMediaPlayer();
+                endPlayback();
             }
         }
     };
