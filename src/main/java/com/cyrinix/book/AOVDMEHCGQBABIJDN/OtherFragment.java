@@ -115,10 +115,10 @@ public class OtherFragment extends Fragment {
 
                     // 1000 is the sentinel for "nothing played yet", so this branch runs only
                     // after a prior start. getChildAt takes an index among currently visible child
-                    // views, not an adapter position, so the lookup returns null once the old row
-                    // scrolls off screen and the icon reset is skipped.
-                    if (OtherFragment.this.pon != 1000 && listView.getChildAt(OtherFragment.this.pon) != null) {
-                        ImageView previousButton = (ImageView) listView.getChildAt(OtherFragment.this.pon).findViewById(R.id.playButton);
+                    // views, so the adapter position is shifted by the first visible one; the lookup
+                    // returns null once the old row scrolls off screen and the icon reset is skipped.
+                    if (OtherFragment.this.pon != 1000 && listView.getChildAt(OtherFragment.this.pon - listView.getFirstVisiblePosition()) != null) {
+                        ImageView previousButton = (ImageView) listView.getChildAt(OtherFragment.this.pon - listView.getFirstVisiblePosition()).findViewById(R.id.playButton);
                         previousButton.setImageResource(R.drawable.volume);
                         adapter.notifyDataSetChanged();
                     }
