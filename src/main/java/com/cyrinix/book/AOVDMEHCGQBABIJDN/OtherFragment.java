@@ -19,7 +19,7 @@ public class OtherFragment extends Fragment {
 
     MediaPlayer mMediaPlayer;
     ListView listView;
-    int pon = 1000;
+    int lastPosition = 1000;
     private AudioManager mAudioManager;
 
     boolean isPlaying = false;
@@ -28,7 +28,7 @@ public class OtherFragment extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         // Saves the last started row so a recreated fragment still knows which row a second tap
         // should stop; 1000 means none has been started.
-        outState.putInt(TAG_POSITION, pon);
+        outState.putInt(TAG_POSITION, lastPosition);
         super.onSaveInstanceState(outState);
     }
 
@@ -51,7 +51,7 @@ public class OtherFragment extends Fragment {
 
         if (savedInstanceState != null) {
             // Falls back to the same 1000 sentinel when the bundle holds no position.
-            pon = savedInstanceState.getInt(TAG_POSITION, 1000);
+            lastPosition = savedInstanceState.getInt(TAG_POSITION, 1000);
         }
 
         // Create and setup the {@link AudioManager} to request audio focus
@@ -89,7 +89,7 @@ public class OtherFragment extends Fragment {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, final int pon, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
 
                 final ImageView playButton = (ImageView) view.findViewById(R.id.playButton);
                 // Read from shared preferences rather than the field, so the value written on the
@@ -100,7 +100,7 @@ public class OtherFragment extends Fragment {
                 // Equivalent to "same row as last started and the shared isPlay flag is true":
                 // tapping the row that is playing stops it, while tapping any other row, or the
                 // same row after it finished, starts it again.
-                if (OtherFragment.this.pon == pon && (OtherFragment.this.pon != pon || isPlay)) {
+                if (lastPosition == position && (lastPosition != position || isPlay)) {
 
                     releaseMediaPlayer();
                     playButton.setImageResource(R.drawable.volume);
@@ -117,8 +117,8 @@ public class OtherFragment extends Fragment {
                     // after a prior start. getChildAt takes an index among currently visible child
                     // views, so the adapter position is shifted by the first visible one; the lookup
                     // returns null once the old row scrolls off screen and the icon reset is skipped.
-                    if (OtherFragment.this.pon != 1000 && listView.getChildAt(OtherFragment.this.pon - listView.getFirstVisiblePosition()) != null) {
-                        ImageView previousButton = (ImageView) listView.getChildAt(OtherFragment.this.pon - listView.getFirstVisiblePosition()).findViewById(R.id.playButton);
+                    if (lastPosition != 1000 && listView.getChildAt(lastPosition - listView.getFirstVisiblePosition()) != null) {
+                        ImageView previousButton = (ImageView) listView.getChildAt(lastPosition - listView.getFirstVisiblePosition()).findViewById(R.id.playButton);
                         previousButton.setImageResource(R.drawable.volume);
                         adapter.notifyDataSetChanged();
                     }
@@ -135,7 +135,7 @@ public class OtherFragment extends Fragment {
                     if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                         // We have audio focus now.
 
-                        mMediaPlayer = MediaPlayer.create(getActivity(), gathaNames.get(pon).getSoundResourceId());
+                        mMediaPlayer = MediaPlayer.create(getActivity(), gathaNames.get(position).getSoundResourceId());
 
                         // Start the audio file
                         mMediaPlayer.start();
@@ -144,10 +144,10 @@ public class OtherFragment extends Fragment {
                         isPlaying = true;
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("isPlay", isPlaying).apply();
                         // Stores the title of the track just started alongside the play flag.
-                        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("gathaName", adapter.getItem(pon).getmGathaName()).apply();
+                        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("gathaName", adapter.getItem(position).getmGathaName()).apply();
                         // Updated only after a successful start, so the field always names the
                         // last row that actually began playing.
-                        OtherFragment.this.pon = pon;
+                        lastPosition = position;
                         // Setup a listener on the media player, so that we can stop and release the
                         // media resource once the sound has finished playing.
                         mMediaPlayer.setOnCompletionListener(mCompletionListener);

@@ -113,7 +113,7 @@ public class OtherFragmentTest {
         tap(1);
         controller.recreate();
         activity = controller.get();
-        assertEquals(1, fragment().pon);
+        assertEquals(1, fragment().lastPosition);
         tap(1);
         assertFalse(prefs().getBoolean("isPlay", true));
         assertNull(fragment().mMediaPlayer);
