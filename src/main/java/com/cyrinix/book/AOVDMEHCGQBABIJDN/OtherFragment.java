@@ -97,10 +97,9 @@ public class OtherFragment extends Fragment {
                 boolean isPlay = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("isPlay",isPlaying);
 
 
-                // Equivalent to "same row as last started and the shared isPlay flag is true":
-                // tapping the row that is playing stops it, while tapping any other row, or the
+                // Tapping the row that is playing stops it, while tapping any other row, or the
                 // same row after it finished, starts it again.
-                if (lastPosition == position && (lastPosition != position || isPlay)) {
+                if (lastPosition == position && isPlay) {
 
                     releaseMediaPlayer();
                     playButton.setImageResource(R.drawable.volume);
