@@ -29,16 +29,14 @@ public class BookAdapter extends ArrayAdapter<Book> {
         // Rows are recycled, so inflate only when no old view is passed in, and rebind every field
         // below each time.
         if (listItemView == null) {
-            int layoutId;
-                layoutId = R.layout.list_item_book;
-            listItemView = LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
+            listItemView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_book, parent, false);
         }
         Book currentBook = getItem(position);
-        TextView miwok = (TextView) listItemView.findViewById(R.id.text_view);
-        ImageView playButton = (ImageView) listItemView.findViewById(R.id.image_view);
-        miwok.setText(currentBook.getmName());
-        playButton.setImageResource(currentBook.getmImageId());
-        setSize(playButton);
+        TextView nameTextView = (TextView) listItemView.findViewById(R.id.text_view);
+        ImageView coverImage = (ImageView) listItemView.findViewById(R.id.image_view);
+        nameTextView.setText(currentBook.getmName());
+        coverImage.setImageResource(currentBook.getmImageId());
+        setSize(coverImage);
 
         return listItemView;
     }
@@ -47,13 +45,13 @@ public class BookAdapter extends ArrayAdapter<Book> {
      * Sizes the image from the full display width, not the grid cell. For example, a 1080 px wide
      * screen gives 540 wide and (1080/4)*3 = 810 high.
      */
-    private void setSize(ImageView playButton){
-        WindowManager wm = (WindowManager) playButton.getContext().getSystemService(Context.WINDOW_SERVICE);
+    private void setSize(ImageView coverImage){
+        WindowManager wm = (WindowManager) coverImage.getContext().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         int width = size.x;
-        playButton.getLayoutParams().height= (width/4) * 3;
-        playButton.getLayoutParams().width= width/2;
+        coverImage.getLayoutParams().height= (width/4) * 3;
+        coverImage.getLayoutParams().width= width/2;
     }
 }

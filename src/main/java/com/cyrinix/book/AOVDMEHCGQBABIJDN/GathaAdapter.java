@@ -26,14 +26,14 @@ public class GathaAdapter extends ArrayAdapter<Gatha> {
             listItemView = LayoutInflater.from(getContext()).inflate(R.layout.list_item, parent, false);
         }
         Gatha currentGatha = getItem(position);
-        TextView miwok = (TextView) listItemView.findViewById(R.id.miwok_textView);
+        TextView nameTextView = (TextView) listItemView.findViewById(R.id.miwok_textView);
         ImageView playButton = (ImageView) listItemView.findViewById(R.id.playButton);
 
         // Playback state is read from default shared preferences on every bind, so a redraw is
         // enough to reflect a change.
         boolean isPlay = PreferenceManager.getDefaultSharedPreferences(listItemView.getContext()).getBoolean("isPlay", true);
         String gathaName = PreferenceManager.getDefaultSharedPreferences(listItemView.getContext()).getString("gathaName", "");
-        miwok.setText(currentGatha.getmGathaName());
+        nameTextView.setText(currentGatha.getmGathaName());
         // The row whose name equals the stored "gathaName" shows stop only while "isPlay" is true.
         // Matching is by name, so duplicate names would both show stop. Every branch sets the
         // icon, so a recycled row keeps no stale one.
