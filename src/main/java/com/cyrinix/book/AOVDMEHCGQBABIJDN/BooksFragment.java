@@ -70,11 +70,11 @@ public class BooksFragment extends Fragment {
 
         BookAdapter itemsAdapter = new BookAdapter(getActivity(), books);
 
-        GridView listView = (GridView) view.findViewById(R.id.gridview);
+        GridView gridView = (GridView) view.findViewById(R.id.gridview);
 
-        listView.setAdapter(itemsAdapter);
+        gridView.setAdapter(itemsAdapter);
 
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the active network is checked. A null result means there is no network at
@@ -82,14 +82,13 @@ public class BooksFragment extends Fragment {
                 ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = conMgr.getActiveNetworkInfo();
                 if (networkInfo == null || !networkInfo.isConnected()) {
-                    // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(coordinatorLayout,"No Internet Connection",0).show();
+                    Snackbar.make(coordinatorLayout,"No Internet Connection",Snackbar.LENGTH_LONG).show();
                 }else {
                     // Create a new intent to open the {@link WebActivity}
 
-                    Intent PublishIntent = new Intent(getActivity(), WebActivity.class);
+                    Intent webIntent = new Intent(getActivity(), WebActivity.class);
 
-                    PublishIntent.putExtra("url", books.get(position).getmUrl());
+                    webIntent.putExtra("url", books.get(position).getmUrl());
 
                     // A missing ad never blocks the book: the link opens either way.
                     if (mInterstitialAd.isLoaded()) {
@@ -99,7 +98,7 @@ public class BooksFragment extends Fragment {
                     }
 
                     // Start the new activity
-                    startActivity(PublishIntent);
+                    startActivity(webIntent);
                 }
             }
         });
