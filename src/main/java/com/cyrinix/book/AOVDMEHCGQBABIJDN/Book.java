@@ -9,15 +9,15 @@ public class Book {
     private int mImageId;
     private String mUrl;
 
-    public String getmUrl() {
+    public String getUrl() {
         return mUrl;
     }
 
-    public String getmName() {
+    public String getName() {
         return mName;
     }
 
-    public int getmImageId() {
+    public int getImageId() {
         return mImageId;
     }
 

@@ -34,8 +34,8 @@ public class BookAdapter extends ArrayAdapter<Book> {
         Book currentBook = getItem(position);
         TextView nameTextView = (TextView) listItemView.findViewById(R.id.text_view);
         ImageView coverImage = (ImageView) listItemView.findViewById(R.id.image_view);
-        nameTextView.setText(currentBook.getmName());
-        coverImage.setImageResource(currentBook.getmImageId());
+        nameTextView.setText(currentBook.getName());
+        coverImage.setImageResource(currentBook.getImageId());
         setSize(coverImage);
 
         return listItemView;

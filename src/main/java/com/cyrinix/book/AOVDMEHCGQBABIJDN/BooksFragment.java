@@ -88,7 +88,7 @@ public class BooksFragment extends Fragment {
 
                     Intent webIntent = new Intent(getActivity(), WebActivity.class);
 
-                    webIntent.putExtra("url", books.get(position).getmUrl());
+                    webIntent.putExtra("url", books.get(position).getUrl());
 
                     // A missing ad never blocks the book: the link opens either way.
                     if (mInterstitialAd.isLoaded()) {

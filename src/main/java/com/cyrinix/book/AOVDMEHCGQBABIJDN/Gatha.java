@@ -13,7 +13,7 @@ public class Gatha {
         soundResourceId = soundID;
     }
 
-    public String getmGathaName() {
+    public String getGathaName() {
         return mGathaName;
     }
 

@@ -33,12 +33,12 @@ public class GathaAdapter extends ArrayAdapter<Gatha> {
         // enough to reflect a change.
         boolean isPlay = PreferenceManager.getDefaultSharedPreferences(listItemView.getContext()).getBoolean("isPlay", true);
         String gathaName = PreferenceManager.getDefaultSharedPreferences(listItemView.getContext()).getString("gathaName", "");
-        nameTextView.setText(currentGatha.getmGathaName());
+        nameTextView.setText(currentGatha.getGathaName());
         // The row whose name equals the stored "gathaName" shows stop only while "isPlay" is true.
         // Matching is by name, so duplicate names would both show stop. Every branch sets the
         // icon, so a recycled row keeps no stale one.
         if(isPlay){
-            if(currentGatha.getmGathaName().equals(gathaName)) {
+            if(currentGatha.getGathaName().equals(gathaName)) {
                 playButton.setImageResource(R.drawable.stopbutton);
             }else {
                 playButton.setImageResource(R.drawable.volume);

@@ -143,7 +143,7 @@ public class OtherFragment extends Fragment {
                         isPlaying = true;
                         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("isPlay", isPlaying).apply();
                         // Stores the title of the track just started alongside the play flag.
-                        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("gathaName", adapter.getItem(position).getmGathaName()).apply();
+                        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("gathaName", adapter.getItem(position).getGathaName()).apply();
                         // Updated only after a successful start, so the field always names the
                         // last row that actually began playing.
                         lastPosition = position;
