@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 public class BookAdapter extends ArrayAdapter<Book> {
 
-    public BookAdapter(Activity context, ArrayList<Book> Books) {
+    public BookAdapter(Activity context, ArrayList<Book> books) {
         // Resource id 0 is never used, because getView inflates its own layout.
-        super(context, 0, Books);
+        super(context, 0, books);
     }
 
     @NonNull

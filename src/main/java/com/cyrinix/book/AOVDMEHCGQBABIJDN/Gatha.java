@@ -8,8 +8,8 @@ public class Gatha {
     private String mGathaName;
     private int soundResourceId;
 
-    public Gatha(String GathaName, int soundID) {
-        mGathaName = GathaName;
+    public Gatha(String gathaName, int soundID) {
+        mGathaName = gathaName;
         soundResourceId = soundID;
     }
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 public class GathaAdapter extends ArrayAdapter<Gatha> {
 
-    public GathaAdapter(Activity context, ArrayList<Gatha> Gathas) {
-        super(context, 0, Gathas);
+    public GathaAdapter(Activity context, ArrayList<Gatha> gathas) {
+        super(context, 0, gathas);
     }
 
     @NonNull
